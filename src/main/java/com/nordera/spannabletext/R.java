@@ -1,0 +1,13 @@
+package com.nordera.spannabletext;
+
+public final class R {
+    public static final class color {
+        public static final int blue = 2131099689;
+
+        private color() {
+        }
+    }
+
+    private R() {
+    }
+}
