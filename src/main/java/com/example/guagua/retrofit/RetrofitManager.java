@@ -26,7 +26,7 @@ public class RetrofitManager
 {
     private static RetrofitManager sInstance;
     private static Retrofit mRetrofit;
-    public static final String BASE_URL = "http://www.appserver.example/";
+    public static final String BASE_URL = System.getProperty("guagua.server", "http://www.appserver.example/");
     public static final String HTTP_GET_USERHEAD_IMG = "http://www.appserver.example/tp5/public/uploads/head/";
 
     public static RetrofitManager getInstance()
