@@ -11,6 +11,7 @@ import appserver.AppServer;
 
 import com.alipay.sdk.app.PayTask;
 import com.example.guagua.mode.DataCollectionCenter;
+import com.example.guagua.retrofit.RetrofitManager;
 import com.example.guagua.ui.home.FragmentActionManager;
 import com.example.guagua.ui.main.HomeActivity;
 
@@ -19,6 +20,9 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /** Shared by the tests and the start: the server stand-in, fresh app state, and waiting on the main looper. */
 public final class AppTestSupport {
@@ -33,6 +37,8 @@ public final class AppTestSupport {
         setStatic(DataCollectionCenter.class, "dataCollectionCenter", null);
         setStatic(FragmentActionManager.class, "sInstance", null);
         setStatic(HomeActivity.class, "isExit", false);
+        setStatic(RetrofitManager.class, "sInstance", null);
+        setStatic(RetrofitManager.class, "mRetrofit", null);
         PayTask.setResultStatus("6001");
     }
 
@@ -51,8 +57,15 @@ public final class AppTestSupport {
         RuntimeEnvironment.getApplication().getSharedPreferences("vpconfig", 0).edit()
                 .putString("vp_acc", acc).putString("vp_pwd", "pw").commit();
         DataCollectionCenter.getInstance().SaveUser(
-                com.example.guagua.retrofit.RetrofitManager.getInstance().LoginCall(acc, "pw").execute().body());
+                RetrofitManager.getInstance().LoginCall(acc, "pw").execute().body());
         return acc;
+    }
+
+    /** Points the app at a closed port on this machine, so that every server call fails. */
+    public static void serverDown() throws Exception {
+        RetrofitManager.getInstance();
+        setStatic(RetrofitManager.class, "mRetrofit", new Retrofit.Builder()
+                .addConverterFactory(GsonConverterFactory.create()).baseUrl("http://127.0.0.1:1/").build());
     }
 
     /** Runs the main looper until the condition holds (server answers arrive there), for 10 s at most. */

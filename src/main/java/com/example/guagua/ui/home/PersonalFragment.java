@@ -521,8 +521,9 @@ public class PersonalFragment extends Fragment implements  Handler.Callback{
                 @Override
                 public void onResponse(Call<User> call, retrofit2.Response<User> response) {
                     user = response.body();
-                    // The server copy is shown but not saved locally here, unlike after a payment.
+                    // UpdateUser shows the stored user, so the server copy is saved first, as after a payment.
                     if(user != null){
+                        DataCollectionCenter.getInstance().SaveUser(user);
                         UpdateUser();
                     }
                 }
