@@ -88,10 +88,9 @@ public class MediaPickActivity extends AppCompatActivity {
     /** Reads the photos or videos from MediaStore in the order asked for. */
     void loadLocalMedia() {
         Uri uri = mediaType == 2 ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI : MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-        String[] projection = {MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.SIZE, MediaStore.Video.VideoColumns.DURATION};
-        if (mediaType != 2) {
-            projection = new String[]{MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.SIZE};
-        }
+        String[] projection = mediaType == 2
+                ? new String[]{MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.SIZE, MediaStore.Video.VideoColumns.DURATION}
+                : new String[]{MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.SIZE};
         String sortOrder = (orderBySize ? MediaStore.MediaColumns.SIZE : MediaStore.MediaColumns.DATE_ADDED) + " DESC";
         medias.clear();
         Cursor cursor = getContentResolver().query(uri, projection, null, null, sortOrder);
