@@ -75,12 +75,16 @@ public class MediaPickTest {
         }
     }
 
-    /** Confirms, and hands the result to the home screen as Android does for a target of 29. */
+    /**
+     * Confirms, and hands the result to the home screen as Android does for a target of 29: the
+     * result, then onRestart and onStart. The caller resumes home once the page's server charge has
+     * answered, so that the personal page's refresh on resume cannot overtake it.
+     */
     public static void confirm(MediaPickActivity picker, ActivityController<HomeActivity> home) {
         picker.findViewById(R.id.tv_confirm).performClick();
         ShadowActivity.IntentForResult request = shadowOf(home.get()).getNextStartedActivityForResult();
         shadowOf(home.get()).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        home.restart().resume();
+        home.restart();
     }
 
     private static List<String> paths(MediaPickActivity picker) {
@@ -107,6 +111,7 @@ public class MediaPickTest {
         assertFalse(home.get().getSupportFragmentManager().findFragmentByTag("img").isHidden());
         // the image page asked the server to charge for two photos
         waitFor(() -> DataCollectionCenter.getInstance().getUser().getRemaind_times() == 8);
+        home.resume();
     }
 
     @Test

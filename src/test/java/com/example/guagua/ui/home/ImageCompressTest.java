@@ -78,6 +78,7 @@ public class ImageCompressTest {
         MediaPickTest.confirm(picker, home);
         ViewGroup rows = home.get().findViewById(R.id.img_list);
         waitFor(() -> rows.getChildCount() == 2);
+        home.resume();
         assertEquals(8, DataCollectionCenter.getInstance().LoadUser().getRemaind_times());
         File[] written = out.listFiles();
         assertEquals(2, written.length);

@@ -79,6 +79,7 @@ public class VideoCompressTest {
         MediaPickTest.confirm(picker, home);
         ViewGroup rows = home.get().findViewById(R.id.video_list);
         waitFor(() -> rows.getChildCount() == 1);
+        home.resume();
         assertEquals(16, DataCollectionCenter.getInstance().LoadUser().getRemaind_times());
         File[] written = out.listFiles();
         assertEquals(1, written.length);
