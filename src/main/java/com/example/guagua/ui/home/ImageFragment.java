@@ -11,14 +11,11 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
 import com.example.guagua.R;
 import com.example.guagua.mode.DataCollectionCenter;
-import com.example.guagua.mode.User;
-import com.example.guagua.retrofit.RetrofitManager;
 import com.zenvenor.mediapick.entity.MediaEntity;
 
 import java.io.File;
@@ -26,10 +23,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * Photo compression page: once the server has charged for the picked photos, each is written again
@@ -64,31 +57,16 @@ public class ImageFragment extends Fragment
         //HomeActivity清空它的列表，这里保留副本
         list = new ArrayList<>(l);
         imgList.removeAllViews();
-        int count = list.size();
-        int times = count * DataCollectionCenter.getInstance().GetConfigValue(DataCollectionCenter.comperssor_img);
-        RetrofitManager.getInstance().CommpressorCall(DataCollectionCenter.comperssor_img, count, times).enqueue(new Callback<User>()
+        CompressCharge.Request(this, DataCollectionCenter.comperssor_img, list.size(), new Runnable()
         {
             @Override
-            public void onResponse(Call<User> call, Response<User> response)
+            public void run()
             {
-                User user = response.body();
-                if (user == null)
-                {
-                    Toast.makeText(getContext(), "点券不足，请充值或开通会员", Toast.LENGTH_LONG).show();
-                    return;
-                }
-                DataCollectionCenter.getInstance().SaveUser(user);
                 File dir = requireContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
                 for (int i = 0; i < list.size(); i++)
                 {
                     Compress(list.get(i), new File(dir, "IMG_" + System.currentTimeMillis() + "_" + i + ".jpg"));
                 }
-            }
-
-            @Override
-            public void onFailure(Call<User> call, Throwable t)
-            {
-                Toast.makeText(getContext(), "网络异常,请稍后重试", Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -14,14 +14,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
 import com.example.guagua.R;
 import com.example.guagua.mode.DataCollectionCenter;
-import com.example.guagua.mode.User;
-import com.example.guagua.retrofit.RetrofitManager;
 import com.zenvenor.mediapick.entity.MediaEntity;
 
 import java.io.File;
@@ -29,10 +26,6 @@ import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
-
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * Video compression page: once the server has charged for the picked videos, each is transcoded on
@@ -69,20 +62,11 @@ public class VideoFragment extends Fragment
         //HomeActivity清空它的列表，这里保留副本
         list = new ArrayList<>(l);
         videoList.removeAllViews();
-        int count = list.size();
-        int times = count * DataCollectionCenter.getInstance().GetConfigValue(DataCollectionCenter.comperssor_video);
-        RetrofitManager.getInstance().CommpressorCall(DataCollectionCenter.comperssor_video, count, times).enqueue(new Callback<User>()
+        CompressCharge.Request(this, DataCollectionCenter.comperssor_video, list.size(), new Runnable()
         {
             @Override
-            public void onResponse(Call<User> call, Response<User> response)
+            public void run()
             {
-                User user = response.body();
-                if (user == null)
-                {
-                    Toast.makeText(getContext(), "点券不足，请充值或开通会员", Toast.LENGTH_LONG).show();
-                    return;
-                }
-                DataCollectionCenter.getInstance().SaveUser(user);
                 final File dir = requireContext().getExternalFilesDir(Environment.DIRECTORY_MOVIES);
                 final List<MediaEntity> videos = list;
                 new Thread(new Runnable()
@@ -114,12 +98,6 @@ public class VideoFragment extends Fragment
                         }
                     }
                 }).start();
-            }
-
-            @Override
-            public void onFailure(Call<User> call, Throwable t)
-            {
-                Toast.makeText(getContext(), "网络异常,请稍后重试", Toast.LENGTH_SHORT).show();
             }
         });
     }
