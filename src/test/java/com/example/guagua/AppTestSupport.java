@@ -14,6 +14,7 @@ import com.example.guagua.mode.DataCollectionCenter;
 import com.example.guagua.retrofit.RetrofitManager;
 import com.example.guagua.ui.home.FragmentActionManager;
 import com.example.guagua.ui.main.HomeActivity;
+import com.example.guagua.util.PasswordStore;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
@@ -31,9 +32,10 @@ public final class AppTestSupport {
     private AppTestSupport() {
     }
 
-    /** Starts the server stand-in, clears the app's singletons, and loads the server's data. */
+    /** Starts the server and keystore stand-ins and clears the app's singletons. */
     public static void startApp() throws Exception {
         AppServer.start();
+        FakeKeyStore.install();
         setStatic(DataCollectionCenter.class, "dataCollectionCenter", null);
         setStatic(FragmentActionManager.class, "sInstance", null);
         setStatic(HomeActivity.class, "isExit", false);
@@ -55,7 +57,7 @@ public final class AppTestSupport {
                 && DataCollectionCenter.getInstance().applist.size() > 0);
         String acc = newAccount();
         RuntimeEnvironment.getApplication().getSharedPreferences("vpconfig", 0).edit()
-                .putString("vp_acc", acc).putString("vp_pwd", "pw").commit();
+                .putString("vp_acc", acc).putString("vp_pwd", PasswordStore.Encrypt("pw")).commit();
         DataCollectionCenter.getInstance().SaveUser(
                 RetrofitManager.getInstance().LoginCall(acc, "pw").execute().body());
         return acc;

@@ -18,6 +18,8 @@ import retrofit2.Call;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
@@ -26,7 +28,7 @@ public class RetrofitManager
 {
     private static RetrofitManager sInstance;
     private static Retrofit mRetrofit;
-    public static final String BASE_URL = System.getProperty("guagua.server", "http://www.appserver.example/");
+    public static final String BASE_URL = System.getProperty("guagua.server", "https://www.appserver.example/");
     public static final String HTTP_GET_USERHEAD_IMG = "http://www.appserver.example/tp5/public/uploads/head/";
 
     public static RetrofitManager getInstance()
@@ -90,8 +92,9 @@ public class RetrofitManager
 
     public interface ApiUser
     {
-        @GET("/")
-        Call<User> Login(@Query("s") String s, @Query("acc") String a, @Query("pwd") String p, @Query("mode") String mode);
+        @FormUrlEncoded
+        @POST("/")
+        Call<User> Login(@Query("s") String s, @Query("acc") String a, @Field("pwd") String p, @Query("mode") String mode);
 
         @POST("/")
         Call<User> UpHead(@Query("s") String s, @Body RequestBody body);

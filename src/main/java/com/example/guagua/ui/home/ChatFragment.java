@@ -78,6 +78,7 @@ public class ChatFragment extends Fragment
                         binding.ChatScrollView.fullScroll(View.FOCUS_DOWN);
                     }
                 });
+                timer.cancel();
             }
         };
         timer.schedule(task,300);

@@ -88,7 +88,7 @@ public class FragmentActionManager
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         if (mainFragment != null)
         {
-            if (curfragment == string)//如果没变化则不处理
+            if (string.equals(curfragment))//如果没变化则不处理
             {
                 return;
             }

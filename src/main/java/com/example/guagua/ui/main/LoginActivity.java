@@ -18,6 +18,7 @@ import com.example.guagua.databinding.ActivityLoginBinding;
 import com.example.guagua.mode.DataCollectionCenter;
 import com.example.guagua.mode.User;
 import com.example.guagua.retrofit.RetrofitManager;
+import com.example.guagua.util.PasswordStore;
 import com.nordera.spannabletext.ITextListener;
 import com.nordera.spannabletext.SpannableText;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -164,10 +165,10 @@ public class LoginActivity extends AppCompatActivity implements ITextListener {
             return;
         }
 
-        //保存账号密码到软件存储空间
+        //保存账号与加密后的密码到软件存储空间
         SharedPreferences.Editor editor = sharedPreferences.edit();//用于存储数值到磁盘中
         editor.putString("vp_acc", username);
-        editor.putString("vp_pwd", password);
+        editor.putString("vp_pwd", PasswordStore.Encrypt(password));
         editor.commit();//一定要commit ！否则存取失败
 
         //云端服务校验
@@ -180,6 +181,9 @@ public class LoginActivity extends AppCompatActivity implements ITextListener {
                      Intent intent = new Intent(LoginActivity.this,HomeActivity.class);
                      startActivity(intent);
                      finish();
+                 }
+                 else {
+                     Toast.makeText(LoginActivity.this, "请输入正确账号与密码，注册或登陆", Toast.LENGTH_SHORT).show();
                  }
              }
 

@@ -17,6 +17,7 @@ import com.example.guagua.databinding.ActivityMainBinding;
 import com.example.guagua.mode.DataCollectionCenter;
 import com.example.guagua.mode.User;
 import com.example.guagua.retrofit.RetrofitManager;
+import com.example.guagua.util.PasswordStore;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -30,6 +31,7 @@ public class MainActivity extends AppCompatActivity {
     private ActivityMainBinding binding;//view的模板
     private TextView counttime;//当前页面欢迎图上的跳过余额显示
     private int countTime;
+    private CountDownTimer timer;//欢迎界面倒计时器，页面销毁时取消
 
 
     //页面创建
@@ -62,6 +64,12 @@ public class MainActivity extends AppCompatActivity {
         super.onStop();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
+    }
+
     Handler handler = null;
 
     public void CheckLogin() {
@@ -69,7 +77,7 @@ public class MainActivity extends AppCompatActivity {
         //1.调用Login接口
 
         String username = sharedPreferences.getString("vp_acc", null);
-        String password = sharedPreferences.getString("vp_pwd", null);
+        String password = PasswordStore.Decrypt(sharedPreferences.getString("vp_pwd", null));
 
         if (username != null && password != null){
             //云端服务校验
@@ -95,7 +103,7 @@ public class MainActivity extends AppCompatActivity {
         countTime = Integer.parseInt(message);
 
         //开启欢迎界面倒计时
-        new CountDownTimer(countTime * 1000, 1000) {
+        timer = new CountDownTimer(countTime * 1000, 1000) {
             public void onTick(long millisUntilFinished) {
                 counttime.setText(String.valueOf(countTime));
                 countTime--;

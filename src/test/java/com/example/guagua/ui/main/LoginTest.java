@@ -3,6 +3,7 @@ package com.example.guagua.ui.main;
 import static com.example.guagua.AppTestSupport.follow;
 import static com.example.guagua.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import com.example.guagua.AppTestSupport;
 import com.example.guagua.R;
 import com.example.guagua.mode.DataCollectionCenter;
 import com.example.guagua.retrofit.RetrofitManager;
+import com.example.guagua.util.PasswordStore;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -52,7 +54,12 @@ public class LoginTest {
         follow(login, HomeActivity.class);
         assertEquals(acc, DataCollectionCenter.getInstance().LoadUser().getName());
         assertEquals(acc, login.getSharedPreferences("vpconfig", 0).getString("vp_acc", null));
-        assertEquals("secret", login.getSharedPreferences("vpconfig", 0).getString("vp_pwd", null));
+        String saved = login.getSharedPreferences("vpconfig", 0).getString("vp_pwd", null);
+        assertNotEquals("secret", saved);
+        assertEquals("secret", PasswordStore.Decrypt(saved));
+        okhttp3.Request sent = RetrofitManager.getInstance().LoginCall(acc, "secret").request();
+        assertEquals("POST", sent.method());
+        assertNull(sent.url().queryParameter("pwd"));
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.example.guagua.ui.main;
 import static com.example.guagua.AppTestSupport.follow;
 import static com.example.guagua.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 import com.example.guagua.AppTestSupport;
 import com.example.guagua.R;
 import com.example.guagua.mode.DataCollectionCenter;
+import com.example.guagua.util.PasswordStore;
 
 import java.time.Duration;
 
@@ -42,11 +44,18 @@ public class SplashTest {
     public void signsInAgainWithSavedAccountThenOpensHome() {
         String acc = AppTestSupport.newAccount();
         RuntimeEnvironment.getApplication().getSharedPreferences("vpconfig", 0).edit()
-                .putString("vp_acc", acc).putString("vp_pwd", "pw").commit();
+                .putString("vp_acc", acc).putString("vp_pwd", PasswordStore.Encrypt("pw")).commit();
         MainActivity splash = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> DataCollectionCenter.getInstance().getUser() != null);
         assertEquals(acc, DataCollectionCenter.getInstance().getUser().getName());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         follow(splash, HomeActivity.class);
+    }
+
+    @Test
+    public void closedBeforeCountdownEndsOpensNothing() {
+        MainActivity splash = Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 }
