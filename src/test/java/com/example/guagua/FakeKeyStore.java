@@ -1,8 +1,9 @@
 package com.example.guagua;
 
+import android.security.keystore.KeyGenParameterSpec;
+
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Method;
 import java.security.Key;
 import java.security.Provider;
 import java.security.SecureRandom;
@@ -43,12 +44,7 @@ public final class FakeKeyStore extends Provider {
 
         @Override
         protected void engineInit(AlgorithmParameterSpec spec, SecureRandom random) {
-            try {
-                Method getAlias = spec.getClass().getMethod("getKeystoreAlias");
-                alias = (String) getAlias.invoke(spec);
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalArgumentException(e);
-            }
+            alias = ((KeyGenParameterSpec) spec).getKeystoreAlias();
         }
 
         @Override
