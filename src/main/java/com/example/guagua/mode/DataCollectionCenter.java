@@ -29,15 +29,15 @@ public class DataCollectionCenter
     public static final int Recharge3 = 3;
     public static final int Recharge4 = 4;
     public static final int Recharge5 = 5;
-    public static final int comperssor_img = 6;
-    public static final int comperssor_video = 7;
+    public static final int compressor_img = 6;
+    public static final int compressor_video = 7;
 
-    private int dbdi;
+    private int dbid;
     private User user;
 
     public String AppName;
 
-    public String Vsesion;
+    public String Version;
 
     public List<AppInfo> applist;
 
@@ -48,9 +48,9 @@ public class DataCollectionCenter
         return user;
     }
 
-    public int getDbdi()
+    public int getDbid()
     {
-        return dbdi;
+        return dbid;
     }
 
     public static DataCollectionCenter getInstance()
@@ -64,10 +64,10 @@ public class DataCollectionCenter
 
     public DataCollectionCenter()
     {
-        dbdi = 1;
+        dbid = 1;
         user = null;
         AppName = new String();
-        Vsesion = new String();
+        Version = new String();
         applist = new ArrayList();
         configlist = new ArrayList<Config>();
     }
@@ -75,7 +75,7 @@ public class DataCollectionCenter
     public void Init(Context context)
     {
         AppName = context.getResources().getString(R.string.app_name);
-        Vsesion = context.getResources().getString(R.string.version);
+        Version = context.getResources().getString(R.string.version);
         MMKV.initialize(context);
 
         //获取服务器数据
@@ -159,11 +159,11 @@ public class DataCollectionCenter
             {
                 val = 98;
             }
-            else if (id == comperssor_img)
+            else if (id == compressor_img)
             {
                 val = 1;
             }
-            else if (id == comperssor_video)
+            else if (id == compressor_video)
             {
                 val = 4;
             }
@@ -212,11 +212,11 @@ public class DataCollectionCenter
             {
                 val = 365;
             }
-            else if (id == comperssor_img)
+            else if (id == compressor_img)
             {
                 val = 1;
             }
-            else if (id == comperssor_video)
+            else if (id == compressor_video)
             {
                 val = 1;
             }
@@ -236,7 +236,7 @@ public class DataCollectionCenter
         {
             if (AppName.equals(ai.getAppname()))
             {
-                return Vsesion.equals(ai.getVersion()) == false;
+                return Version.equals(ai.getVersion()) == false;
             }
         }
         return ret;

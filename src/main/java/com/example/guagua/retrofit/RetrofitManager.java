@@ -80,14 +80,14 @@ public class RetrofitManager
 
     public Call<List<AppInfo>> GetAppInfoCall()
     {
-        ApiConfig iconfg = getRetrofit().create(ApiConfig.class);
-        return iconfg.getAppInfo("getappinfo");
+        ApiConfig iconfig = getRetrofit().create(ApiConfig.class);
+        return iconfig.getAppInfo("getappinfo");
     }
 
     public Call<List<Config>> GetConfigCall()
     {
-        ApiConfig iconfg = getRetrofit().create(ApiConfig.class);
-        return iconfg.getConfig("getcommpressorconfig");
+        ApiConfig iconfig = getRetrofit().create(ApiConfig.class);
+        return iconfig.getConfig("getcommpressorconfig");
     }
 
     public interface ApiUser

@@ -32,14 +32,14 @@ public class DataCollectionCenterTest {
         AppTestSupport.startApp();
         center.configlist = RetrofitManager.getInstance().GetConfigCall().execute().body();
         assertEquals(1000, center.GetConfigTime(DataCollectionCenter.Recharge2));
-        assertEquals(4, center.GetConfigValue(DataCollectionCenter.comperssor_video));
+        assertEquals(4, center.GetConfigValue(DataCollectionCenter.compressor_video));
     }
 
     @Test
     public void versionRechargeAndLinksFollowThisAppsEntry() {
         DataCollectionCenter center = new DataCollectionCenter();
         center.AppName = "app";
-        center.Vsesion = "1.0.4";
+        center.Version = "1.0.4";
         assertFalse(center.CheckVersion());
         assertNull(center.IsOpenApplink());
         AppInfo other = new AppInfo(2, "other", "", "o.apk", "2.0", 1, 1, 1, 1);

@@ -60,7 +60,7 @@ public class ChatFragment extends Fragment
         });
         lasttime = DateUtil.getCurrentDate();
         user = DataCollectionCenter.getInstance().LoadUser();
-        UpdataAutoMsg(0);
+        UpdateAutoMsg(0);
         UpdateScrollView();
         return root;
     }
@@ -84,7 +84,7 @@ public class ChatFragment extends Fragment
         timer.schedule(task,300);
     }
 
-    public void UpdataAutoMsg(int menu)
+    public void UpdateAutoMsg(int menu)
     {
         View itemView = LayoutInflater.from(getContext()).inflate(R.layout.chat_left_auto_item, null);
         LinearLayout linearLayout = (LinearLayout) itemView.findViewById(R.id.chat_left_auto_Scrol);
@@ -104,22 +104,22 @@ public class ChatFragment extends Fragment
                         public void onClick(View view) {
                             if(view.getId() == R.id.left_auto_msg1)
                             {
-                                UpdataAutoMsg(1);
+                                UpdateAutoMsg(1);
                             }
 
                             if(view.getId() == R.id.left_auto_msg2)
                             {
-                                UpdataAutoMsg(2);
+                                UpdateAutoMsg(2);
                             }
 
                             if(view.getId() == R.id.left_auto_msg3)
                             {
-                                UpdataAutoMsg(3);
+                                UpdateAutoMsg(3);
                             }
 
                             if(view.getId() == R.id.left_auto_msg4)
                             {
-                                UpdataAutoMsg(4);
+                                UpdateAutoMsg(4);
                             }
                         }
                     });

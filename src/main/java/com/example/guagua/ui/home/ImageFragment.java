@@ -57,7 +57,7 @@ public class ImageFragment extends Fragment
         //HomeActivity清空它的列表，这里保留副本
         list = new ArrayList<>(l);
         imgList.removeAllViews();
-        CompressCharge.Request(this, DataCollectionCenter.comperssor_img, list.size(), new Runnable()
+        CompressCharge.Request(this, DataCollectionCenter.compressor_img, list.size(), new Runnable()
         {
             @Override
             public void run()

@@ -112,14 +112,14 @@ public class PersonalFragment extends Fragment implements  Handler.Callback{
         // Capacity is points divided by per-item cost with integer division, e.g. 100 points at 3
         // per photo shows 33 photos. Config index 6 is the photo cost and 7 the video cost.
         int imgs = DataCollectionCenter.getInstance().GetConfigTime(0)/DataCollectionCenter.getInstance().GetConfigValue(6);
-        int vidios = DataCollectionCenter.getInstance().GetConfigTime(0)/DataCollectionCenter.getInstance().GetConfigValue(7);
-        binding.Recharge0.setText(String.valueOf(DataCollectionCenter.getInstance().GetConfigTime(0)) + "点券(可存" + String.valueOf(imgs) + "张照片" + "/" + String.valueOf(vidios) + "个视频)");
+        int videos = DataCollectionCenter.getInstance().GetConfigTime(0)/DataCollectionCenter.getInstance().GetConfigValue(7);
+        binding.Recharge0.setText(String.valueOf(DataCollectionCenter.getInstance().GetConfigTime(0)) + "点券(可存" + String.valueOf(imgs) + "张照片" + "/" + String.valueOf(videos) + "个视频)");
         imgs = DataCollectionCenter.getInstance().GetConfigTime(1)/DataCollectionCenter.getInstance().GetConfigValue(6);
-        vidios = DataCollectionCenter.getInstance().GetConfigTime(1)/DataCollectionCenter.getInstance().GetConfigValue(7);
-        binding.Recharge1.setText(String.valueOf(DataCollectionCenter.getInstance().GetConfigTime(1)) + "点券(可存" + String.valueOf(imgs) + "张照片" + "/" + String.valueOf(vidios) + "个视频)");
+        videos = DataCollectionCenter.getInstance().GetConfigTime(1)/DataCollectionCenter.getInstance().GetConfigValue(7);
+        binding.Recharge1.setText(String.valueOf(DataCollectionCenter.getInstance().GetConfigTime(1)) + "点券(可存" + String.valueOf(imgs) + "张照片" + "/" + String.valueOf(videos) + "个视频)");
         imgs = DataCollectionCenter.getInstance().GetConfigTime(2)/DataCollectionCenter.getInstance().GetConfigValue(6);
-        vidios = DataCollectionCenter.getInstance().GetConfigTime(2)/DataCollectionCenter.getInstance().GetConfigValue(7);
-        binding.Recharge2.setText(String.valueOf(DataCollectionCenter.getInstance().GetConfigTime(2)) + "点券(可存" + String.valueOf(imgs) + "张照片" + "/" + String.valueOf(vidios) + "个视频)");
+        videos = DataCollectionCenter.getInstance().GetConfigTime(2)/DataCollectionCenter.getInstance().GetConfigValue(7);
+        binding.Recharge2.setText(String.valueOf(DataCollectionCenter.getInstance().GetConfigTime(2)) + "点券(可存" + String.valueOf(imgs) + "张照片" + "/" + String.valueOf(videos) + "个视频)");
         // Packages 3 to 5 are priced by days rather than points, so no capacity is shown.
         binding.Recharge3.setText(String.valueOf(DataCollectionCenter.getInstance().GetConfigTime(3)) + "天(无限使用)");
         binding.Recharge4.setText(String.valueOf(DataCollectionCenter.getInstance().GetConfigTime(4)) + "天(无限使用)");

@@ -62,7 +62,7 @@ public class VideoFragment extends Fragment
         //HomeActivity清空它的列表，这里保留副本
         list = new ArrayList<>(l);
         videoList.removeAllViews();
-        CompressCharge.Request(this, DataCollectionCenter.comperssor_video, list.size(), new Runnable()
+        CompressCharge.Request(this, DataCollectionCenter.compressor_video, list.size(), new Runnable()
         {
             @Override
             public void run()

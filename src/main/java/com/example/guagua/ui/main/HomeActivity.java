@@ -50,7 +50,7 @@ public class HomeActivity extends AppCompatActivity {
         super.onRestart();
 
         if (list.size() > 0){
-            if (requestCode == REQUEST_CODE_CHOOSE_POHTO)
+            if (requestCode == REQUEST_CODE_CHOOSE_PHOTO)
                 FragmentActionManager.getInstance().ShowImgFragment(list);
             if (requestCode == REQUEST_CODE_CHOOSE_VIDEO)
                 FragmentActionManager.getInstance().ShowVideoFragment(list);
@@ -152,15 +152,15 @@ public class HomeActivity extends AppCompatActivity {
     private static Timer tExit = null;
 
     /** Back响应
-     * - 1. 若Framgnet 为 详情页面 则返回上级Fragment
+     * - 1. 若Fragment 为 详情页面 则返回上级Fragment
      * - 2. 连续 Back 触发退出流程
      * */
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            String backFragemt = FragmentActionManager.getInstance().IsCanBack();
-            if (backFragemt != null) {
-                FragmentActionManager.getInstance().ShowFragment(backFragemt);
+            String backFragment = FragmentActionManager.getInstance().IsCanBack();
+            if (backFragment != null) {
+                FragmentActionManager.getInstance().ShowFragment(backFragment);
                 return true;
             } else {
                 if (!isExit) {
@@ -187,14 +187,14 @@ public class HomeActivity extends AppCompatActivity {
         return super.onKeyUp(keyCode, event);
     }
 
-    private final int REQUEST_CODE_CHOOSE_POHTO = 1;
+    private final int REQUEST_CODE_CHOOSE_PHOTO = 1;
 
     public void SelectPhoto(boolean IsOrderbySize) {
         MediaPicker.create(this)
                 .setMaxPickNum(99)
                 .setOrderBySize(IsOrderbySize)//照片按大小排序
                 .setMediaType(1)//照片
-                .forResult(REQUEST_CODE_CHOOSE_POHTO);
+                .forResult(REQUEST_CODE_CHOOSE_PHOTO);
     }
 
     private final int REQUEST_CODE_CHOOSE_VIDEO = 2;
