@@ -136,7 +136,7 @@ public class LoginActivity extends AppCompatActivity implements ITextListener {
     // 功能方法区域
 
     //判断字符串中是否含有中文（CJK统一汉字）
-    public static boolean isLetterDigitOrChinese(String str) {
+    public static boolean containsChinese(String str) {
         Pattern p = Pattern.compile("[\u4e00-\u9fa5]");
         Matcher m = p.matcher(str);
         if (m.find()) {
@@ -160,7 +160,7 @@ public class LoginActivity extends AppCompatActivity implements ITextListener {
         }
 
         // 账号或密码含中文时提示
-        if (isLetterDigitOrChinese(username) || isLetterDigitOrChinese(password)) {
+        if (containsChinese(username) || containsChinese(password)) {
             Toast.makeText(this, "建议不使用中文", Toast.LENGTH_LONG).show();
             return;
         }
@@ -189,7 +189,7 @@ public class LoginActivity extends AppCompatActivity implements ITextListener {
 
              @Override
              public void onFailure(Call<User> call, Throwable t) {
-                 Exit();
+                 NetworkErrorTips();
              }
          });
     }
@@ -202,7 +202,7 @@ public class LoginActivity extends AppCompatActivity implements ITextListener {
         Toast.makeText(this, "请先同意用户协议与隐私政策", Toast.LENGTH_LONG).show();
     }
 
-    public void Exit() {
+    public void NetworkErrorTips() {
         Toast.makeText(this, "网络异常,请稍后重试", Toast.LENGTH_SHORT).show();
     }
 

@@ -92,7 +92,7 @@ public class MainActivity extends AppCompatActivity {
 
                 @Override
                 public void onFailure(Call<User> call, Throwable t) {
-                    Exit();
+                    NetworkErrorTips();
                 }
             });
         }
@@ -131,7 +131,7 @@ public class MainActivity extends AppCompatActivity {
 
     }
 
-    public void Exit() {
+    public void NetworkErrorTips() {
         Toast.makeText(this, "网络异常,请稍后重试", Toast.LENGTH_SHORT).show();
     }
 
