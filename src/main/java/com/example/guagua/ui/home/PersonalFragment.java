@@ -110,28 +110,28 @@ public class PersonalFragment extends Fragment implements  Handler.Callback{
             });
         }
         // Capacity is points divided by per-item cost with integer division, e.g. 100 points at 3
-        // per photo shows 33 photos. Config index 6 is the photo cost and 7 the video cost.
-        int imgs = DataCollectionCenter.getInstance().GetConfigTime(0)/DataCollectionCenter.getInstance().GetConfigValue(6);
-        int videos = DataCollectionCenter.getInstance().GetConfigTime(0)/DataCollectionCenter.getInstance().GetConfigValue(7);
-        binding.Recharge0.setText(String.valueOf(DataCollectionCenter.getInstance().GetConfigTime(0)) + "点券(可存" + String.valueOf(imgs) + "张照片" + "/" + String.valueOf(videos) + "个视频)");
-        imgs = DataCollectionCenter.getInstance().GetConfigTime(1)/DataCollectionCenter.getInstance().GetConfigValue(6);
-        videos = DataCollectionCenter.getInstance().GetConfigTime(1)/DataCollectionCenter.getInstance().GetConfigValue(7);
-        binding.Recharge1.setText(String.valueOf(DataCollectionCenter.getInstance().GetConfigTime(1)) + "点券(可存" + String.valueOf(imgs) + "张照片" + "/" + String.valueOf(videos) + "个视频)");
-        imgs = DataCollectionCenter.getInstance().GetConfigTime(2)/DataCollectionCenter.getInstance().GetConfigValue(6);
-        videos = DataCollectionCenter.getInstance().GetConfigTime(2)/DataCollectionCenter.getInstance().GetConfigValue(7);
-        binding.Recharge2.setText(String.valueOf(DataCollectionCenter.getInstance().GetConfigTime(2)) + "点券(可存" + String.valueOf(imgs) + "张照片" + "/" + String.valueOf(videos) + "个视频)");
+        // per photo shows 33 photos. compressor_img is the photo cost and compressor_video the video cost.
+        int imgs = DataCollectionCenter.getInstance().GetConfigTime(DataCollectionCenter.Recharge0)/DataCollectionCenter.getInstance().GetConfigValue(DataCollectionCenter.compressor_img);
+        int videos = DataCollectionCenter.getInstance().GetConfigTime(DataCollectionCenter.Recharge0)/DataCollectionCenter.getInstance().GetConfigValue(DataCollectionCenter.compressor_video);
+        binding.Recharge0.setText(String.valueOf(DataCollectionCenter.getInstance().GetConfigTime(DataCollectionCenter.Recharge0)) + "点券(可存" + String.valueOf(imgs) + "张照片" + "/" + String.valueOf(videos) + "个视频)");
+        imgs = DataCollectionCenter.getInstance().GetConfigTime(DataCollectionCenter.Recharge1)/DataCollectionCenter.getInstance().GetConfigValue(DataCollectionCenter.compressor_img);
+        videos = DataCollectionCenter.getInstance().GetConfigTime(DataCollectionCenter.Recharge1)/DataCollectionCenter.getInstance().GetConfigValue(DataCollectionCenter.compressor_video);
+        binding.Recharge1.setText(String.valueOf(DataCollectionCenter.getInstance().GetConfigTime(DataCollectionCenter.Recharge1)) + "点券(可存" + String.valueOf(imgs) + "张照片" + "/" + String.valueOf(videos) + "个视频)");
+        imgs = DataCollectionCenter.getInstance().GetConfigTime(DataCollectionCenter.Recharge2)/DataCollectionCenter.getInstance().GetConfigValue(DataCollectionCenter.compressor_img);
+        videos = DataCollectionCenter.getInstance().GetConfigTime(DataCollectionCenter.Recharge2)/DataCollectionCenter.getInstance().GetConfigValue(DataCollectionCenter.compressor_video);
+        binding.Recharge2.setText(String.valueOf(DataCollectionCenter.getInstance().GetConfigTime(DataCollectionCenter.Recharge2)) + "点券(可存" + String.valueOf(imgs) + "张照片" + "/" + String.valueOf(videos) + "个视频)");
         // Packages 3 to 5 are priced by days rather than points, so no capacity is shown.
-        binding.Recharge3.setText(String.valueOf(DataCollectionCenter.getInstance().GetConfigTime(3)) + "天(无限使用)");
-        binding.Recharge4.setText(String.valueOf(DataCollectionCenter.getInstance().GetConfigTime(4)) + "天(无限使用)");
-        binding.Recharge5.setText(String.valueOf(DataCollectionCenter.getInstance().GetConfigTime(5)) + "天(无限使用)");
-        // Prices come from config values 0 to 5, one per package, in the same order as the radio
+        binding.Recharge3.setText(String.valueOf(DataCollectionCenter.getInstance().GetConfigTime(DataCollectionCenter.Recharge3)) + "天(无限使用)");
+        binding.Recharge4.setText(String.valueOf(DataCollectionCenter.getInstance().GetConfigTime(DataCollectionCenter.Recharge4)) + "天(无限使用)");
+        binding.Recharge5.setText(String.valueOf(DataCollectionCenter.getInstance().GetConfigTime(DataCollectionCenter.Recharge5)) + "天(无限使用)");
+        // Prices come from config values Recharge0 to Recharge5, one per package, in the same order as the radio
         // buttons.
-        binding.Rechargetex0.setText("￥" + String.valueOf(DataCollectionCenter.getInstance().GetConfigValue(0)));
-        binding.Rechargetex1.setText("￥" + String.valueOf(DataCollectionCenter.getInstance().GetConfigValue(1)));
-        binding.Rechargetex2.setText("￥" + String.valueOf(DataCollectionCenter.getInstance().GetConfigValue(2)));
-        binding.Rechargetex3.setText("￥" + String.valueOf(DataCollectionCenter.getInstance().GetConfigValue(3)));
-        binding.Rechargetex4.setText("￥" + String.valueOf(DataCollectionCenter.getInstance().GetConfigValue(4)));
-        binding.Rechargetex5.setText("￥" + String.valueOf(DataCollectionCenter.getInstance().GetConfigValue(5)));
+        binding.Rechargetex0.setText("￥" + String.valueOf(DataCollectionCenter.getInstance().GetConfigValue(DataCollectionCenter.Recharge0)));
+        binding.Rechargetex1.setText("￥" + String.valueOf(DataCollectionCenter.getInstance().GetConfigValue(DataCollectionCenter.Recharge1)));
+        binding.Rechargetex2.setText("￥" + String.valueOf(DataCollectionCenter.getInstance().GetConfigValue(DataCollectionCenter.Recharge2)));
+        binding.Rechargetex3.setText("￥" + String.valueOf(DataCollectionCenter.getInstance().GetConfigValue(DataCollectionCenter.Recharge3)));
+        binding.Rechargetex4.setText("￥" + String.valueOf(DataCollectionCenter.getInstance().GetConfigValue(DataCollectionCenter.Recharge4)));
+        binding.Rechargetex5.setText("￥" + String.valueOf(DataCollectionCenter.getInstance().GetConfigValue(DataCollectionCenter.Recharge5)));
         binding.rechargeRadio.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -217,7 +217,7 @@ public class PersonalFragment extends Fragment implements  Handler.Callback{
             public void onClick(View v) {
                 // Clears the saved account and password so the login screen does not sign in again
                 // with them, then closes this activity.
-                SharedPreferences.Editor editor = mActivity.getApplicationContext().getSharedPreferences("vpconfig",0).edit();
+                SharedPreferences.Editor editor = mActivity.getApplicationContext().getSharedPreferences("vpconfig", Context.MODE_PRIVATE).edit();
                 editor.remove("vp_acc");
                 editor.remove("vp_pwd");
                 // commit() writes synchronously, so the keys are gone before the login activity

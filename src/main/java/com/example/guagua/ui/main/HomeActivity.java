@@ -213,7 +213,7 @@ public class HomeActivity extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             this.requestCode = requestCode;
             list = MediaPicker.obtainMediaResults(data);
         }
