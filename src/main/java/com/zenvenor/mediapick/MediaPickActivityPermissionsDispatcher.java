@@ -64,7 +64,7 @@ final class MediaPickActivityPermissionsDispatcher {
         }
 
         public void proceed() {
-            MediaPickActivity target = (MediaPickActivity) this.weakTarget.get();
+            MediaPickActivity target = this.weakTarget.get();
             if (target != null) {
                 ActivityCompat.requestPermissions(target, MediaPickActivityPermissionsDispatcher.PERMISSION_LOADLOCALMEDIA, MediaPickActivityPermissionsDispatcher.REQUEST_LOADLOCALMEDIA);
             }

@@ -108,21 +108,21 @@ public class RetrofitManager
 
     public Call<User> LoginCall(String acc, String pwd)
     {
-        String mode = android.os.Build.BRAND + "_" + android.os.Build.MODEL + "_" + "hwguagua";
+        String mode = Build.BRAND + "_" + Build.MODEL + "_" + "hwguagua";
 
-       RetrofitManager.ApiUser iuser = getRetrofit().create(RetrofitManager.ApiUser.class);
+       ApiUser iuser = getRetrofit().create(ApiUser.class);
        return iuser.Login("login", acc, pwd, mode);
     }
 
     public Call<User> GetUserCall(int dbid)
     {
-        RetrofitManager.ApiUser iuser = getRetrofit().create(RetrofitManager.ApiUser.class);
+        ApiUser iuser = getRetrofit().create(ApiUser.class);
         return iuser.getUser("getuser", dbid);
     }
 
     public Call<User> CommpressorCall(int t ,int c, int tm)
     {
-        RetrofitManager.ApiUser iuser = getRetrofit().create(RetrofitManager.ApiUser.class);
+        ApiUser iuser = getRetrofit().create(ApiUser.class);
         return iuser.Commpressor("commpressor", DataCollectionCenter.getInstance().getUser().getDbid(), t, c, tm);
     }
 
@@ -137,13 +137,13 @@ public class RetrofitManager
 
     public Call<String> PayCall(int type)
     {
-        RetrofitManager.ApiPay ipay = getRetrofit().create(RetrofitManager.ApiPay.class);
+        ApiPay ipay = getRetrofit().create(ApiPay.class);
         return ipay.aliPay("alipay", DataCollectionCenter.getInstance().getUser().getDbid(), type, "guagua");
     }
 
     public Call<ResponseBody> WxPayCall(int type)
     {
-        RetrofitManager.ApiPay ipay = getRetrofit().create(RetrofitManager.ApiPay.class);
+        ApiPay ipay = getRetrofit().create(ApiPay.class);
         return ipay.wxPay("wxpay", DataCollectionCenter.getInstance().getUser().getDbid(), type, "guagua");
     }
 }

@@ -87,7 +87,7 @@ public class ChatFragment extends Fragment
     public void UpdateAutoMsg(int menu)
     {
         View itemView = LayoutInflater.from(getContext()).inflate(R.layout.chat_left_auto_item, null);
-        LinearLayout linearLayout = (LinearLayout) itemView.findViewById(R.id.chat_left_auto_Scrol);
+        LinearLayout linearLayout = itemView.findViewById(R.id.chat_left_auto_Scrol);
 
         TextView textView = null;
         if(menu == 0)

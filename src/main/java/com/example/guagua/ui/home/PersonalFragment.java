@@ -282,10 +282,9 @@ public class PersonalFragment extends Fragment implements  Handler.Callback{
                 binding.applinklscroll.setVisibility(View.VISIBLE);
                 //查找应用入口
                 int index = 1;
-                int i = 1;
                 // Child 0 of applinklist is skipped and kept; only children from index 1 are used
                 // as link slots, and they are all hidden first.
-                for(i = 1; i < binding.applinklist.getChildCount();i++)
+                for(int i = 1; i < binding.applinklist.getChildCount();i++)
                 {
                     TextView text = (TextView) binding.applinklist.getChildAt(i);
                     text.setVisibility(View.GONE);
@@ -330,10 +329,10 @@ public class PersonalFragment extends Fragment implements  Handler.Callback{
     //阿里支付
     public void AliPayRequest(int type)
     {
-        retrofit2.Call<String> call = RetrofitManager.getInstance().PayCall(type);
+        Call<String> call = RetrofitManager.getInstance().PayCall(type);
         call.enqueue(new Callback<String>() {
             @Override
-            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
+            public void onResponse(Call<String> call, Response<String> response) {
                 // A missing body shows the "payment system closed" toast instead of starting a
                 // payment.
                 if(response.body() != null)
@@ -362,10 +361,10 @@ public class PersonalFragment extends Fragment implements  Handler.Callback{
         // The WeChat order is only requested when the WeChat client is installed.
         if(wxApi.isWXAppInstalled())
         {
-            retrofit2.Call<ResponseBody> call = RetrofitManager.getInstance().WxPayCall(type);
+            Call<ResponseBody> call = RetrofitManager.getInstance().WxPayCall(type);
             call.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(Call<ResponseBody> call, retrofit2.Response<ResponseBody> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     if(response != null && response.body() != null)
                     {
                         try {
@@ -475,10 +474,10 @@ public class PersonalFragment extends Fragment implements  Handler.Callback{
             // 判断resultStatus 为9000则代表支付成功
             if (TextUtils.equals(resultStatus, "9000")) {
                 //充值成功
-                retrofit2.Call<User> userCall = RetrofitManager.getInstance().GetUserCall(user.getDbid());
+                Call<User> userCall = RetrofitManager.getInstance().GetUserCall(user.getDbid());
                 userCall.enqueue(new Callback<User>() {
                     @Override
-                    public void onResponse(Call<User> call, retrofit2.Response<User> response) {
+                    public void onResponse(Call<User> call, Response<User> response) {
                         // This replaces the field with the server's copy. A null body leaves the
                         // field null and skips the save.
                         user = response.body();
@@ -516,10 +515,10 @@ public class PersonalFragment extends Fragment implements  Handler.Callback{
         user = DataCollectionCenter.getInstance().LoadUser();
         if(user != null)
         {
-            retrofit2.Call<User> userCall = RetrofitManager.getInstance().GetUserCall(user.getDbid());
+            Call<User> userCall = RetrofitManager.getInstance().GetUserCall(user.getDbid());
             userCall.enqueue(new Callback<User>() {
                 @Override
-                public void onResponse(Call<User> call, retrofit2.Response<User> response) {
+                public void onResponse(Call<User> call, Response<User> response) {
                     user = response.body();
                     // UpdateUser shows the stored user, so the server copy is saved first, as after a payment.
                     if(user != null){
